@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's GameMenuScreen (the pause menu).
+package net.minecraft;
+
+public class class_433 extends class_437 {
+    public class_433() {
+        super(null);
+    }
+
+    @Override
+    protected void method_25426() {
+    }
+}
