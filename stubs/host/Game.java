@@ -2,90 +2,78 @@
 package host;
 
 import com.mojang.brigadier.CommandDispatcher;
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
-import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
+import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.client.command.v2.*;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
-import net.minecraft.class_2168;
-import net.minecraft.class_2588;
-import net.minecraft.class_3222;
-import net.minecraft.class_3244;
-import net.minecraft.class_332;
-import net.minecraft.class_3324;
-import net.minecraft.class_433;
-import net.minecraft.class_437;
-import net.minecraft.class_442;
-import net.minecraft.class_5250;
+import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
 public class Game {
-    public static void main(List<String> mains, List<String> clients) throws Exception {
-        for (String name : mains) {
-            ((ModInitializer) Class.forName(name).getConstructor().newInstance()).onInitialize();
-        }
-        for (String name : clients) {
-            ((ClientModInitializer) Class.forName(name).getConstructor().newInstance()).onInitializeClient();
-        }
-        MinecraftServer server = new MinecraftServer();
-        class_3324 players = server.method_3760();
-        CommandDispatcher<class_2168> commands = new CommandDispatcher<>();
-        CommandRegistrationCallback.EVENT.listeners.forEach(l -> l.register(commands, null, null));
-        CommandDispatcher<FabricClientCommandSource> clientCommands = new CommandDispatcher<>();
-        ClientCommandRegistrationCallback.EVENT.listeners.forEach(l -> l.register(clientCommands, null));
-        FabricClientCommandSource client = message -> System.out.println("[client] " + message);
-        class_437 screen = null;
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null; ) {
-            String[] w = line.trim().split(" ", 3);
-            try {
-                switch (w[0]) {
-                    case "join" -> {
-                        class_3244 handler = new class_3244(new class_3222(w[1]));
-                        players.method_14571().add(handler.method_32311());
-                        players.method_43514(new class_5250(new class_2588("multiplayer.player.joined")), false);
-                        ServerPlayConnectionEvents.JOIN.listeners.forEach(l -> l.onPlayReady(handler, null, server));
-                    }
-                    case "leave" -> {
-                        class_3244 handler = new class_3244(new class_3222(w[1]));
-                        if (!players.method_14571().remove(handler.method_32311())) {
-                            throw new IllegalArgumentException("joueur absent : " + w[1]);
-                        }
-                        players.method_43514(new class_5250(new class_2588("multiplayer.player.left")), false);
-                        ServerPlayConnectionEvents.DISCONNECT.listeners.forEach(l -> l.onPlayDisconnect(handler, server));
-                    }
-                    case "console" -> commands.execute(command(line, 1), new class_2168(server, 4, "Console"));
-                    case "player" -> commands.execute(command(line, 2), new class_2168(server, 0, w[1]));
-                    case "client" -> clientCommands.execute(command(line, 1), client);
-                    case "title", "pause" -> {
-                        screen = w[0].equals("title") ? new class_442() : new class_433();
-                        screen.method_25423(Integer.parseInt(w[1]));
-                        screen.method_25396().forEach(b -> System.out.println("bouton " + b.method_25369().getString()
-                                + " x=" + b.method_46426() + " y=" + b.method_46427()
-                                + " w=" + b.method_25368() + " h=" + b.method_25364()));
-                    }
-                    case "draw" -> screen.method_25394(new class_332(), Integer.parseInt(w[1]), Integer.parseInt(w[2]), 0);
-                    case "click" -> {
-                        if (!screen.method_25402(Integer.parseInt(w[1]), Integer.parseInt(w[2]), 0)) {
-                            throw new IllegalArgumentException("aucun bouton en " + w[1] + " " + w[2]);
-                        }
-                    }
-                    default -> throw new IllegalArgumentException("action inconnue : " + line);
-                }
-            } catch (Exception e) {
-                System.out.println("Erreur : " + e.getMessage());
-            }
-        }
-    }
+	public static void main(List<String> mains, List<String> clients) throws Exception {
+		for (String name : mains) {
+			((ModInitializer) Class.forName(name).getConstructor().newInstance()).onInitialize();
+		}
+		for (String name : clients) {
+			((ClientModInitializer) Class.forName(name).getConstructor().newInstance()).onInitializeClient();
+		}
+		MinecraftServer server = new MinecraftServer();
+		class_3324 players = server.method_3760();
+		CommandDispatcher<class_2168> commands = new CommandDispatcher<>();
+		CommandRegistrationCallback.EVENT.listeners.forEach(l -> l.register(commands, null, null));
+		CommandDispatcher<FabricClientCommandSource> clientCommands = new CommandDispatcher<>();
+		ClientCommandRegistrationCallback.EVENT.listeners.forEach(l -> l.register(clientCommands, null));
+		FabricClientCommandSource client = message -> System.out.println("[client] " + message);
+		class_437 screen = null;
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		for (String line; (line = in.readLine()) != null; ) {
+			String[] w = line.trim().split(" ", 3);
+			try {
+				switch (w[0]) {
+					case "join" -> {
+						class_3244 handler = new class_3244(new class_3222(w[1]));
+						players.method_14571().add(handler.method_32311());
+						players.method_43514(new class_5250(new class_2588("multiplayer.player.joined")), false);
+						ServerPlayConnectionEvents.JOIN.listeners.forEach(l -> l.onPlayReady(handler, null, server));
+					}
+					case "leave" -> {
+						class_3244 handler = new class_3244(new class_3222(w[1]));
+						if (!players.method_14571().remove(handler.method_32311())) {
+							throw new IllegalArgumentException("joueur absent : " + w[1]);
+						}
+						players.method_43514(new class_5250(new class_2588("multiplayer.player.left")), false);
+						ServerPlayConnectionEvents.DISCONNECT.listeners.forEach(l -> l.onPlayDisconnect(handler, server));
+					}
+					case "console" -> commands.execute(command(line, 1), new class_2168(server, 4, "Console"));
+					case "player" -> commands.execute(command(line, 2), new class_2168(server, 0, w[1]));
+					case "client" -> clientCommands.execute(command(line, 1), client);
+					case "title", "pause" -> {
+						screen = w[0].equals("title") ? new class_442() : new class_433();
+						screen.method_25423(Integer.parseInt(w[1]));
+						screen.method_25396().forEach(b -> System.out.println("bouton " + b.method_25369().getString()
+								+ " x=" + b.method_46426() + " y=" + b.method_46427()
+								+ " w=" + b.method_25368() + " h=" + b.method_25364()));
+					}
+					case "draw" -> screen.method_25394(new class_332(), Integer.parseInt(w[1]), Integer.parseInt(w[2]), 0);
+					case "click" -> {
+						if (!screen.method_25402(Integer.parseInt(w[1]), Integer.parseInt(w[2]), 0)) {
+							throw new IllegalArgumentException("aucun bouton en " + w[1] + " " + w[2]);
+						}
+					}
+					default -> throw new IllegalArgumentException("action inconnue : " + line);
+				}
+			} catch (Exception e) {
+				System.out.println("Erreur : " + e.getMessage());
+			}
+		}
+	}
 
-    /** The command typed after the first words of the line, without its slash. */
-    private static String command(String line, int words) {
-        String rest = line.trim().split(" ", words + 1)[words];
-        return rest.startsWith("/") ? rest.substring(1) : rest;
-    }
+	/** The command typed after the first words of the line, without its slash. */
+	private static String command(String line, int words) {
+		String rest = line.trim().split(" ", words + 1)[words];
+		return rest.startsWith("/") ? rest.substring(1) : rest;
+	}
 }

@@ -1,43 +1,67 @@
-// Stand-in for the Fabric loader: reads fabric.mod.json, applies its mixins config and starts the game stand-in.
+// Stand-in for the Fabric loader: reads fabric.mod.json, applies its mixins and starts the game stand-in.
 package launch;
 
-import java.io.FileDescriptor;
-import java.io.FileOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.*;
+import java.util.regex.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
 
-public class Main {
-    public static void main(String[] args) throws Exception {
-        System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
-        System.setProperty("org.slf4j.simpleLogger.logFile", "System.out");
-        String json = new String(Main.class.getResourceAsStream("/fabric.mod.json").readAllBytes(), StandardCharsets.UTF_8);
-        MixinBootstrap.init();
-        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        strings(json, "mixins").forEach(Mixins::addConfiguration);
-        Service service = (Service) MixinService.getService();
-        service.phase.accept(MixinEnvironment.Phase.DEFAULT);
-        Loader loader = new Loader(service.transformer());
-        loader.loadClass("host.Game").getMethod("main", List.class, List.class)
-                .invoke(null, strings(json, "main"), strings(json, "client"));
-    }
+public class Main extends ClassLoader {
+	private final IMixinTransformer transformer;
 
-    static List<String> strings(String json, String key) {
-        List<String> values = new ArrayList<>();
-        Matcher list = Pattern.compile("\"" + key + "\"\\s*:\\s*\\[([^\\]]*)]").matcher(json);
-        if (list.find()) {
-            Matcher value = Pattern.compile("\"([^\"]+)\"").matcher(list.group(1));
-            while (value.find()) {
-                values.add(value.group(1));
-            }
-        }
-        return values;
-    }
+	Main(IMixinTransformer transformer) {
+		super(Main.class.getClassLoader());
+		this.transformer = transformer;
+	}
+
+	public static void main(String[] args) throws Exception {
+		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
+		System.setProperty("org.slf4j.simpleLogger.logFile", "System.out");
+		String json = new String(Main.class.getResourceAsStream("/fabric.mod.json").readAllBytes(), StandardCharsets.UTF_8);
+		MixinBootstrap.init();
+		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+		strings(json, "mixins").forEach(Mixins::addConfiguration);
+		Service service = (Service) MixinService.getService();
+		service.phase.accept(MixinEnvironment.Phase.DEFAULT);
+		new Main(service.transformer()).loadClass("host.Game").getMethod("main", List.class, List.class)
+				.invoke(null, strings(json, "main"), strings(json, "client"));
+	}
+
+	/** The strings of the array that a key names in fabric.mod.json. */
+	static List<String> strings(String json, String key) {
+		List<String> values = new ArrayList<>();
+		Matcher array = Pattern.compile("\"" + key + "\"\\s*:\\s*\\[([^\\]]*)]").matcher(json);
+		for (Matcher value = Pattern.compile("\"([^\"]+)\"").matcher(array.find() ? array.group(1) : ""); value.find(); ) {
+			values.add(value.group(1));
+		}
+		return values;
+	}
+
+	/** Child-first: the game's and the mod's classes go through Mixin's transformer; null bytes let it generate a class. */
+	@Override
+	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+		if (name.matches("(java|jdk|sun|launch|org\\.(spongepowered|objectweb|slf4j))\\..*")) {
+			return super.loadClass(name, resolve);
+		}
+		synchronized (getClassLoadingLock(name)) {
+			Class<?> c = findLoadedClass(name);
+			if (c == null) {
+				byte[] bytes;
+				try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
+					bytes = transformer.transformClassBytes(name, name, in == null ? null : in.readAllBytes());
+				} catch (IOException e) {
+					throw new ClassNotFoundException(name, e);
+				}
+				if (bytes == null) {
+					throw new ClassNotFoundException(name);
+				}
+				c = defineClass(name, bytes, 0, bytes.length);
+			}
+			return c;
+		}
+	}
 }

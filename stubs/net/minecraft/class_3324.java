@@ -1,29 +1,28 @@
 // Stand-in for Minecraft's PlayerManager: a broadcast asks Fabric's ALLOW_GAME_MESSAGE listeners first.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.fabricmc.fabric.api.message.v1.ServerMessageEvents;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3324 {
-    private final MinecraftServer server;
-    private final List<class_3222> players = new ArrayList<>();
+	private final MinecraftServer server;
+	private final List<class_3222> players = new ArrayList<>();
 
-    public class_3324(MinecraftServer server) {
-        this.server = server;
-    }
+	public class_3324(MinecraftServer server) {
+		this.server = server;
+	}
 
-    public List<class_3222> method_14571() {
-        return players;
-    }
+	public List<class_3222> method_14571() {
+		return players;
+	}
 
-    public void method_43514(class_2561 message, boolean overlay) {
-        for (ServerMessageEvents.AllowGameMessage listener : ServerMessageEvents.ALLOW_GAME_MESSAGE.listeners) {
-            if (!listener.allowGameMessage(server, message, overlay)) {
-                return;
-            }
-        }
-        players.forEach(p -> p.method_7353(message, overlay));
-    }
+	public void method_43514(class_2561 message, boolean overlay) {
+		for (ServerMessageEvents.AllowGameMessage listener : ServerMessageEvents.ALLOW_GAME_MESSAGE.listeners) {
+			if (!listener.allowGameMessage(server, message, overlay)) {
+				return;
+			}
+		}
+		players.forEach(p -> p.method_7353(message, overlay));
+	}
 }

@@ -2,45 +2,45 @@
 package net.minecraft;
 
 public abstract class class_339 {
-    private final int x, y, width, height;
-    private final class_2561 message;
+	private final int x, y, width, height;
+	private final class_2561 message;
 
-    public class_339(int x, int y, int width, int height, class_2561 message) {
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
-        this.message = message;
-    }
+	public class_339(int x, int y, int width, int height, class_2561 message) {
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		this.message = message;
+	}
 
-    public int method_46426() {
-        return x;
-    }
+	public int method_46426() {
+		return x;
+	}
 
-    public int method_46427() {
-        return y;
-    }
+	public int method_46427() {
+		return y;
+	}
 
-    public int method_25368() {
-        return width;
-    }
+	public int method_25368() {
+		return width;
+	}
 
-    public int method_25364() {
-        return height;
-    }
+	public int method_25364() {
+		return height;
+	}
 
-    public class_2561 method_25369() {
-        return message;
-    }
+	public class_2561 method_25369() {
+		return message;
+	}
 
-    public boolean method_25405(double mouseX, double mouseY) {
-        return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
-    }
+	public boolean method_25405(double mouseX, double mouseY) {
+		return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+	}
 
-    public void method_25348(double mouseX, double mouseY) {
-    }
+	public void method_25348(double mouseX, double mouseY) {
+	}
 
-    protected abstract void method_48579(class_332 context, int mouseX, int mouseY, float delta);
+	protected abstract void method_48579(class_332 context, int mouseX, int mouseY, float delta);
 
-    protected abstract void method_47399(class_6382 builder);
+	protected abstract void method_47399(class_6382 builder);
 }

@@ -2,11 +2,11 @@
 package net.minecraft;
 
 public class class_433 extends class_437 {
-    public class_433() {
-        super(null);
-    }
+	public class_433() {
+		super(null);
+	}
 
-    @Override
-    protected void method_25426() {
-    }
+	@Override
+	protected void method_25426() {
+	}
 }

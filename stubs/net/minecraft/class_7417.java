@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_7417 {
-    String text();
+	String text();
 }

@@ -2,38 +2,38 @@
 package com.mojang.brigadier;
 
 public class StringReader {
-    private final String string;
-    private int cursor;
+	private final String string;
+	private int cursor;
 
-    public StringReader(String string) {
-        this.string = string;
-    }
+	public StringReader(String string) {
+		this.string = string;
+	}
 
-    public String getString() {
-        return string;
-    }
+	public String getString() {
+		return string;
+	}
 
-    public int getCursor() {
-        return cursor;
-    }
+	public int getCursor() {
+		return cursor;
+	}
 
-    public void setCursor(int cursor) {
-        this.cursor = cursor;
-    }
+	public void setCursor(int cursor) {
+		this.cursor = cursor;
+	}
 
-    public boolean canRead() {
-        return cursor < string.length();
-    }
+	public boolean canRead() {
+		return cursor < string.length();
+	}
 
-    public String getRemaining() {
-        return string.substring(cursor);
-    }
+	public String getRemaining() {
+		return string.substring(cursor);
+	}
 
-    public String readUnquotedString() {
-        int start = cursor;
-        while (canRead() && string.charAt(cursor) != ' ') {
-            cursor++;
-        }
-        return string.substring(start, cursor);
-    }
+	public String readUnquotedString() {
+		int start = cursor;
+		while (canRead() && string.charAt(cursor) != ' ') {
+			cursor++;
+		}
+		return string.substring(start, cursor);
+	}
 }

@@ -5,13 +5,13 @@ import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    private final String literal;
+	private final String literal;
 
-    public LiteralArgumentBuilder(String literal) {
-        this.literal = literal;
-    }
+	public LiteralArgumentBuilder(String literal) {
+		this.literal = literal;
+	}
 
-    public boolean parse(StringReader reader, CommandContext<S> context) {
-        return reader.readUnquotedString().equals(literal);
-    }
+	public boolean parse(StringReader reader, CommandContext<S> context) {
+		return reader.readUnquotedString().equals(literal);
+	}
 }

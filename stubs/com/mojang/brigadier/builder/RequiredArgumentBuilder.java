@@ -7,16 +7,16 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
-    private final String name;
-    private final ArgumentType<T> type;
+	private final String name;
+	private final ArgumentType<T> type;
 
-    public RequiredArgumentBuilder(String name, ArgumentType<T> type) {
-        this.name = name;
-        this.type = type;
-    }
+	public RequiredArgumentBuilder(String name, ArgumentType<T> type) {
+		this.name = name;
+		this.type = type;
+	}
 
-    public boolean parse(StringReader reader, CommandContext<S> context) throws CommandSyntaxException {
-        context.arguments.put(name, type.parse(reader));
-        return true;
-    }
+	public boolean parse(StringReader reader, CommandContext<S> context) throws CommandSyntaxException {
+		context.arguments.put(name, type.parse(reader));
+		return true;
+	}
 }

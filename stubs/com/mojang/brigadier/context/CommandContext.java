@@ -1,22 +1,21 @@
 // Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CommandContext<S> {
-    private final S source;
-    public final Map<String, Object> arguments = new HashMap<>();
+	private final S source;
+	public final Map<String, Object> arguments = new HashMap<>();
 
-    public CommandContext(S source) {
-        this.source = source;
-    }
+	public CommandContext(S source) {
+		this.source = source;
+	}
 
-    public S getSource() {
-        return source;
-    }
+	public S getSource() {
+		return source;
+	}
 
-    public <V> V getArgument(String name, Class<V> type) {
-        return type.cast(arguments.get(name));
-    }
+	public <V> V getArgument(String name, Class<V> type) {
+		return type.cast(arguments.get(name));
+	}
 }

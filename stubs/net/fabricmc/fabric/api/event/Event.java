@@ -1,13 +1,12 @@
 // Stand-in for Fabric API's Event: the listeners, in the order registered.
 package net.fabricmc.fabric.api.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Event<T> {
-    public final List<T> listeners = new ArrayList<>();
+	public final List<T> listeners = new ArrayList<>();
 
-    public void register(T listener) {
-        listeners.add(listener);
-    }
+	public void register(T listener) {
+		listeners.add(listener);
+	}
 }

@@ -6,7 +6,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_2168;
 
 public interface CommandRegistrationCallback {
-    Event<CommandRegistrationCallback> EVENT = new Event<>();
+	Event<CommandRegistrationCallback> EVENT = new Event<>();
 
-    void register(CommandDispatcher<class_2168> dispatcher, Object registryAccess, Object environment);
+	void register(CommandDispatcher<class_2168> dispatcher, Object registryAccess, Object environment);
 }

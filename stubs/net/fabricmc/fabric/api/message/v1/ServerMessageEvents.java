@@ -6,9 +6,9 @@ import net.minecraft.class_2561;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerMessageEvents {
-    public static final Event<AllowGameMessage> ALLOW_GAME_MESSAGE = new Event<>();
+	public static final Event<AllowGameMessage> ALLOW_GAME_MESSAGE = new Event<>();
 
-    public interface AllowGameMessage {
-        boolean allowGameMessage(MinecraftServer server, class_2561 message, boolean overlay);
-    }
+	public interface AllowGameMessage {
+		boolean allowGameMessage(MinecraftServer server, class_2561 message, boolean overlay);
+	}
 }

@@ -6,14 +6,14 @@ import net.minecraft.class_3244;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerPlayConnectionEvents {
-    public static final Event<Join> JOIN = new Event<>();
-    public static final Event<Disconnect> DISCONNECT = new Event<>();
+	public static final Event<Join> JOIN = new Event<>();
+	public static final Event<Disconnect> DISCONNECT = new Event<>();
 
-    public interface Join {
-        void onPlayReady(class_3244 handler, Object sender, MinecraftServer server);
-    }
+	public interface Join {
+		void onPlayReady(class_3244 handler, Object sender, MinecraftServer server);
+	}
 
-    public interface Disconnect {
-        void onPlayDisconnect(class_3244 handler, MinecraftServer server);
-    }
+	public interface Disconnect {
+		void onPlayDisconnect(class_3244 handler, MinecraftServer server);
+	}
 }
