@@ -1,4 +1,4 @@
-// Stand-in for the game: calls the entrypoints, then plays the server and the client, one typed line an action.
+// Stand-in for the game, driven by typed lines.
 package host;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -41,9 +41,7 @@ public class Game {
 					}
 					case "leave" -> {
 						class_3244 handler = new class_3244(new class_3222(w[1]));
-						if (!players.method_14571().remove(handler.method_32311())) {
-							throw new IllegalArgumentException("joueur absent : " + w[1]);
-						}
+						players.method_14571().remove(handler.method_32311());
 						players.method_43514(new class_5250(new class_2588("multiplayer.player.left")), false);
 						ServerPlayConnectionEvents.DISCONNECT.listeners.forEach(l -> l.onPlayDisconnect(handler, server));
 					}
@@ -71,7 +69,6 @@ public class Game {
 		}
 	}
 
-	/** The command typed after the first words of the line, without its slash. */
 	private static String command(String line, int words) {
 		String rest = line.trim().split(" ", words + 1)[words];
 		return rest.startsWith("/") ? rest.substring(1) : rest;

@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader: reads fabric.mod.json, applies its mixins and starts the game stand-in.
+// Stand-in for the Fabric loader and its class loader.
 package launch;
 
 import java.io.*;
@@ -31,7 +31,6 @@ public class Main extends ClassLoader {
 				.invoke(null, strings(json, "main"), strings(json, "client"));
 	}
 
-	/** The strings of the array that a key names in fabric.mod.json. */
 	static List<String> strings(String json, String key) {
 		List<String> values = new ArrayList<>();
 		Matcher array = Pattern.compile("\"" + key + "\"\\s*:\\s*\\[([^\\]]*)]").matcher(json);

@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader's Mixin service: bytecode and configs come from the classpath.
+// Stand-in for the Fabric loader's Mixin service.
 package launch;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Formatting, with the legacy § codes.
+// Stand-in for Minecraft's Formatting.
 package net.minecraft;
 
 public enum class_124 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Util: opening a link prints it, as there is no browser here.
+// Stand-in for Minecraft's Util: a link is printed.
 package net.minecraft;
 
 public class class_156 {

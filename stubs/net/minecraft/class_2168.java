@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerCommandSource: the console or a player, with a permission level.
+// Stand-in for Minecraft's ServerCommandSource.
 package net.minecraft;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MessageArgumentType: takes the rest of the line.
+// Stand-in for Minecraft's MessageArgumentType.
 package net.minecraft;
 
 import com.mojang.brigadier.StringReader;
@@ -16,7 +16,7 @@ public class class_2196 implements ArgumentType<String> {
 
 	public String parse(StringReader reader) {
 		String rest = reader.getRemaining();
-		reader.setCursor(reader.getString().length());
+		reader.cursor = reader.string.length();
 		return rest;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TranslatableTextContent: shown as its key, as there are no language files here.
+// Stand-in for Minecraft's TranslatableTextContent, shown as its key.
 package net.minecraft;
 
 public record class_2588(String method_11022) implements class_7417 {

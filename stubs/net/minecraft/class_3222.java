@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity: a message sent to it is printed after its name.
+// Stand-in for Minecraft's ServerPlayerEntity.
 package net.minecraft;
 
 public record class_3222(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext: prints each texture and tooltip instead of rendering it.
+// Stand-in for Minecraft's DrawContext: prints what it draws.
 package net.minecraft;
 
 public class class_332 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerManager: a broadcast asks Fabric's ALLOW_GAME_MESSAGE listeners first.
+// Stand-in for Minecraft's PlayerManager, with Fabric's ALLOW_GAME_MESSAGE hook.
 package net.minecraft;
 
 import java.util.*;

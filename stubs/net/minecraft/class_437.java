@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: keeps the widgets that its init adds, draws them and passes clicks on.
+// Stand-in for Minecraft's Screen.
 package net.minecraft;
 
 import java.util.*;

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's MatrixStack: a stack of 2D translate and scale.
+// Stand-in for Minecraft's MatrixStack, in 2D.
 package net.minecraft;
 
 import java.util.*;
 
 public class class_4587 {
-	private final Deque<float[]> stack = new ArrayDeque<>();
-
-	public class_4587() {
-		stack.push(new float[] {0, 0, 1, 1});
-	}
+	private final Deque<float[]> stack = new ArrayDeque<>(List.of(new float[] {0, 0, 1, 1}));
 
 	float[] top() {
 		return stack.peek();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText: content, formatting and siblings; toString() gives the legacy § form.
+// Stand-in for Minecraft's MutableText; toString() gives the § form.
 package net.minecraft;
 
 import java.util.*;

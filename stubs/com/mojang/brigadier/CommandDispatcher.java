@@ -1,9 +1,8 @@
-// Stand-in for Brigadier's CommandDispatcher: walks the registered tree word by word.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class CommandDispatcher<S> {
 	private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
@@ -12,34 +11,31 @@ public class CommandDispatcher<S> {
 		root.then(command);
 	}
 
-	public int execute(String input, S source) throws CommandSyntaxException {
+	public int execute(String input, S source) {
 		StringReader reader = new StringReader(input);
 		CommandContext<S> context = new CommandContext<>(source);
 		ArgumentBuilder<S, ?> node = root;
 		while (node == root || reader.canRead()) {
-			if (node != root) {
-				reader.setCursor(reader.getCursor() + 1);
-			}
-			int start = reader.getCursor();
+			int start = node == root ? 0 : reader.cursor + 1;
 			ArgumentBuilder<S, ?> next = null;
-			for (ArgumentBuilder<S, ?> child : node.getArguments()) {
-				reader.setCursor(start);
+			for (ArgumentBuilder<S, ?> child : node.arguments) {
+				reader.cursor = start;
 				if (child.parse(reader, context)) {
 					next = child;
 					break;
 				}
 			}
 			if (next == null) {
-				throw new CommandSyntaxException("Commande inconnue ou argument incorrect : " + input);
+				throw new IllegalArgumentException("commande inconnue ou argument incorrect : " + input);
 			}
-			if (!next.getRequirement().test(source)) {
-				throw new CommandSyntaxException("Permission refusée : " + input);
+			if (!next.requirement.test(source)) {
+				throw new IllegalArgumentException("permission refusée : " + input);
 			}
 			node = next;
 		}
-		if (node.getCommand() == null) {
-			throw new CommandSyntaxException("Commande incomplète : " + input);
+		if (node.command == null) {
+			throw new IllegalArgumentException("commande incomplète : " + input);
 		}
-		return node.getCommand().run(context);
+		return node.command.run(context);
 	}
 }
