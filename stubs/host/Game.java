@@ -2,9 +2,7 @@
 package host;
 
 import com.mojang.brigadier.CommandDispatcher;
-import java.io.*;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
+import java.util.*;
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.client.command.v2.*;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -26,39 +24,39 @@ public class Game {
 		CommandRegistrationCallback.EVENT.listeners.forEach(l -> l.register(commands, null, null));
 		CommandDispatcher<FabricClientCommandSource> clientCommands = new CommandDispatcher<>();
 		ClientCommandRegistrationCallback.EVENT.listeners.forEach(l -> l.register(clientCommands, null));
-		FabricClientCommandSource client = message -> System.out.println("[client] " + message);
 		class_437 screen = null;
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-		for (String line; (line = in.readLine()) != null; ) {
-			String[] w = line.trim().split(" ", 3);
+		for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
+			String line = in.nextLine().trim(), arg = line.substring(line.indexOf(' ') + 1).replaceFirst("^/", "");
+			String[] w = arg.split(" ", 2);
 			try {
-				switch (w[0]) {
+				switch (line.split(" ")[0]) {
 					case "join" -> {
-						class_3244 handler = new class_3244(new class_3222(w[1]));
+						class_3244 handler = new class_3244(new class_3222(arg));
 						players.method_14571().add(handler.method_32311());
 						players.method_43514(new class_5250(new class_2588("multiplayer.player.joined")), false);
 						ServerPlayConnectionEvents.JOIN.listeners.forEach(l -> l.onPlayReady(handler, null, server));
 					}
 					case "leave" -> {
-						class_3244 handler = new class_3244(new class_3222(w[1]));
+						class_3244 handler = new class_3244(new class_3222(arg));
 						players.method_14571().remove(handler.method_32311());
 						players.method_43514(new class_5250(new class_2588("multiplayer.player.left")), false);
 						ServerPlayConnectionEvents.DISCONNECT.listeners.forEach(l -> l.onPlayDisconnect(handler, server));
 					}
-					case "console" -> commands.execute(command(line, 1), new class_2168(server, 4, "Console"));
-					case "player" -> commands.execute(command(line, 2), new class_2168(server, 0, w[1]));
-					case "client" -> clientCommands.execute(command(line, 1), client);
+					case "console" -> commands.execute(arg, new class_2168(server, 4, "Console"));
+					case "player" -> commands.execute(w[1].replaceFirst("^/", ""), new class_2168(server, 0, w[0]));
+					case "client" -> clientCommands.execute(arg, message -> System.out.println("[client] " + message));
 					case "title", "pause" -> {
-						screen = w[0].equals("title") ? new class_442() : new class_433();
-						screen.method_25423(Integer.parseInt(w[1]));
-						screen.method_25396().forEach(b -> System.out.println("bouton " + b.method_25369().getString()
-								+ " x=" + b.method_46426() + " y=" + b.method_46427()
-								+ " w=" + b.method_25368() + " h=" + b.method_25364()));
+						screen = line.startsWith("title") ? new class_442() : new class_433();
+						screen.method_25423(Integer.parseInt(arg));
+						for (class_339 b : screen.method_25396()) {
+							System.out.println("bouton " + b.method_25369().getString() + " x=" + b.method_46426()
+									+ " y=" + b.method_46427() + " w=" + b.method_25368() + " h=" + b.method_25364());
+						}
 					}
-					case "draw" -> screen.method_25394(new class_332(), Integer.parseInt(w[1]), Integer.parseInt(w[2]), 0);
+					case "draw" -> screen.method_25394(new class_332(), Integer.parseInt(w[0]), Integer.parseInt(w[1]), 0);
 					case "click" -> {
-						if (!screen.method_25402(Integer.parseInt(w[1]), Integer.parseInt(w[2]), 0)) {
-							throw new IllegalArgumentException("aucun bouton en " + w[1] + " " + w[2]);
+						if (!screen.method_25402(Integer.parseInt(w[0]), Integer.parseInt(w[1]), 0)) {
+							throw new IllegalArgumentException("aucun bouton en " + arg);
 						}
 					}
 					default -> throw new IllegalArgumentException("action inconnue : " + line);
@@ -67,10 +65,5 @@ public class Game {
 				System.out.println("Erreur : " + e.getMessage());
 			}
 		}
-	}
-
-	private static String command(String line, int words) {
-		String rest = line.trim().split(" ", words + 1)[words];
-		return rest.startsWith("/") ? rest.substring(1) : rest;
 	}
 }

@@ -19,7 +19,6 @@ public class Main extends ClassLoader {
 	}
 
 	public static void main(String[] args) throws Exception {
-		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
 		System.setProperty("org.slf4j.simpleLogger.logFile", "System.out");
 		String json = new String(Main.class.getResourceAsStream("/fabric.mod.json").readAllBytes(), StandardCharsets.UTF_8);
 		MixinBootstrap.init();

@@ -15,7 +15,6 @@ public class Config {
 
 	private static final Path FILE = Path.of("config", "boutondiscord.properties");
 
-	/** Lit config/boutondiscord.properties ; l'écrit avec les liens par défaut s'il manque. */
 	public static void load() {
 		Properties props = new Properties();
 		props.setProperty("discordUrl", "https://discord.gg/votre-invitation");
