@@ -31,12 +31,8 @@ public class Main extends ClassLoader {
 	}
 
 	static List<String> strings(String json, String key) {
-		List<String> values = new ArrayList<>();
 		Matcher array = Pattern.compile("\"" + key + "\"\\s*:\\s*\\[([^\\]]*)]").matcher(json);
-		for (Matcher value = Pattern.compile("\"([^\"]+)\"").matcher(array.find() ? array.group(1) : ""); value.find(); ) {
-			values.add(value.group(1));
-		}
-		return values;
+		return array.find() ? Pattern.compile("\"([^\"]+)\"").matcher(array.group(1)).results().map(m -> m.group(1)).toList() : List.of();
 	}
 
 	/** Child-first: the game's and the mod's classes go through Mixin's transformer; null bytes let it generate a class. */
@@ -47,19 +43,18 @@ public class Main extends ClassLoader {
 		}
 		synchronized (getClassLoadingLock(name)) {
 			Class<?> c = findLoadedClass(name);
-			if (c == null) {
-				byte[] bytes;
-				try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
-					bytes = transformer.transformClassBytes(name, name, in == null ? null : in.readAllBytes());
-				} catch (IOException e) {
-					throw new ClassNotFoundException(name, e);
-				}
+			if (c != null) {
+				return c;
+			}
+			try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
+				byte[] bytes = transformer.transformClassBytes(name, name, in == null ? null : in.readAllBytes());
 				if (bytes == null) {
 					throw new ClassNotFoundException(name);
 				}
-				c = defineClass(name, bytes, 0, bytes.length);
+				return defineClass(name, bytes, 0, bytes.length);
+			} catch (IOException e) {
+				throw new ClassNotFoundException(name, e);
 			}
-			return c;
 		}
 	}
 }

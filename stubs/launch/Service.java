@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader's Mixin service.
+// Stand-in for the Fabric loader's Mixin service and global properties.
 package launch;
 
 import java.io.*;
@@ -12,7 +12,8 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
-public class Service extends MixinServiceAbstract implements IClassBytecodeProvider {
+public class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+	private final Map<IPropertyKey, Object> properties = new HashMap<>();
 	IConsumer<Phase> phase;
 
 	IMixinTransformer transformer() {
@@ -88,31 +89,29 @@ public class Service extends MixinServiceAbstract implements IClassBytecodeProvi
 		}
 	}
 
-	public static class Properties extends HashMap<IPropertyKey, Object> implements IGlobalPropertyService {
-		record Key(String name) implements IPropertyKey {
-		}
+	record Key(String name) implements IPropertyKey {
+	}
 
-		public IPropertyKey resolveKey(String name) {
-			return new Key(name);
-		}
+	public IPropertyKey resolveKey(String name) {
+		return new Key(name);
+	}
 
-		@SuppressWarnings("unchecked")
-		public <T> T getProperty(IPropertyKey key) {
-			return (T) get(key);
-		}
+	@SuppressWarnings("unchecked")
+	public <T> T getProperty(IPropertyKey key) {
+		return (T) properties.get(key);
+	}
 
-		public void setProperty(IPropertyKey key, Object value) {
-			put(key, value);
-		}
+	public void setProperty(IPropertyKey key, Object value) {
+		properties.put(key, value);
+	}
 
-		@SuppressWarnings("unchecked")
-		public <T> T getProperty(IPropertyKey key, T defaultValue) {
-			return (T) getOrDefault(key, defaultValue);
-		}
+	@SuppressWarnings("unchecked")
+	public <T> T getProperty(IPropertyKey key, T defaultValue) {
+		return (T) properties.getOrDefault(key, defaultValue);
+	}
 
-		public String getPropertyString(IPropertyKey key, String defaultValue) {
-			Object value = get(key);
-			return value != null ? value.toString() : defaultValue;
-		}
+	public String getPropertyString(IPropertyKey key, String defaultValue) {
+		Object value = properties.get(key);
+		return value != null ? value.toString() : defaultValue;
 	}
 }

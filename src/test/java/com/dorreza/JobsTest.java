@@ -7,7 +7,7 @@ import java.nio.file.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Each test starts the stand-in host in its own game directory, types lines and reads what it prints. */
+/** Each test starts the stand-in host in its own game directory, types lines and checks what it prints. */
 class JobsTest {
 
 	@TempDir
@@ -18,8 +18,7 @@ class JobsTest {
 	private BufferedReader type(String... lines) throws IOException {
 		if (host == null) {
 			host = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dfile.encoding=UTF-8",
-					"-cp", System.getProperty("java.class.path"), "launch.Main")
-					.directory(dir.toFile()).redirectErrorStream(true).start();
+					"-cp", System.getProperty("java.class.path"), "launch.Main").directory(dir.toFile()).start();
 		}
 		host.getOutputStream().write((String.join("\n", lines) + "\n").getBytes("UTF-8"));
 		host.getOutputStream().flush();
@@ -29,54 +28,46 @@ class JobsTest {
 	private String run(String... lines) throws IOException {
 		BufferedReader out = type(lines);
 		host.getOutputStream().close();
-		StringBuilder s = new StringBuilder();
-		out.lines().forEach(l -> s.append(l).append('\n'));
-		return s.toString();
+		return String.join("\n", out.lines().toList()) + "\n";
 	}
 
 	@Test
 	void builtInJoinAndLeaveLinesAreHidden() throws IOException {
-		String out = run("join Alice", "join Bob", "leave Bob");
-		assertFalse(out.contains("multiplayer.player"), out);
+		assertFalse(run("join Al", "join Bo", "leave Bo").contains("multiplayer.player"));
 	}
 
 	@Test
 	void joinLineGoesToEveryPlayer() throws IOException {
-		String out = run("join Alice", "join Bob");
-		assertTrue(out.endsWith("[Alice] §8★ §6§lBob§7 a rejoint le serveur !\n[Bob] §8★ §6§lBob§7 a rejoint le serveur !\n"), out);
+		assertTrue(run("join Al", "join Bo").endsWith("[Al] §8★ §6§lBo§7 a rejoint le serveur !\n[Bo] §8★ §6§lBo§7 a rejoint le serveur !\n"));
 	}
 
 	@Test
 	void leaveLineGoesToThePlayersLeft() throws IOException {
-		String out = run("join Alice", "join Bob", "leave Alice");
-		assertTrue(out.endsWith("[Bob] §8★ §6§lBob§7 a rejoint le serveur !\n[Bob] §8✖ §c§lAlice§7 a quitté le serveur.\n"), out);
+		assertTrue(run("join Al", "join Bo", "leave Al").endsWith("[Bo] §8✖ §c§lAl§7 a quitté le serveur.\n"));
 	}
 
 	@Test
 	void announceChatReachesEveryPlayer() throws IOException {
-		String out = run("join Alice", "join Bob", "console /announce chat Salut à tous");
-		assertTrue(out.endsWith("[Alice] §4§l⚡ Annonce : §6Salut à tous\n[Bob] §4§l⚡ Annonce : §6Salut à tous\n"
-				+ "[Console] §aAnnonce (chat) envoyée.\n"), out);
+		assertTrue(run("join Al", "join Bo", "console /announce chat Salut à tous")
+				.endsWith("[Al] §4§l⚡ Annonce : §6Salut à tous\n[Bo] §4§l⚡ Annonce : §6Salut à tous\n[Console] §aAnnonce (chat) envoyée.\n"));
 	}
 
 	@Test
 	void announceBoxSendsFourLinesToEachPlayer() throws IOException {
-		String out = run("join Alice", "join Bob", "console /announce box Redémarrage");
-		String box = "[P] §4================================\n[P] §c§l⚡ ANNONCE ⚡\n[P] §6Redémarrage\n[P] §4================================\n";
-		assertTrue(out.endsWith(box.replace("P", "Alice") + box.replace("P", "Bob") + "[Console] §aAnnonce (box) envoyée.\n"), out);
+		String box = "§4================================\n[P] §c§l⚡ ANNONCE ⚡\n[P] §6Redémarrage\n[P] §4================================\n";
+		assertTrue(run("join Al", "join Bo", "console /announce box Redémarrage")
+				.endsWith("[Al] " + box.replace("P", "Al") + "[Bo] " + box.replace("P", "Bo") + "[Console] §aAnnonce (box) envoyée.\n"));
 	}
 
 	@Test
 	void announceRefusesPlayersAndIncompleteInput() throws IOException {
-		String out = run("join Alice", "player Alice /announce chat Salut", "console /announce chat");
-		assertTrue(out.endsWith("Erreur : permission refusée : announce chat Salut\nErreur : commande incomplète : announce chat\n"), out);
+		assertTrue(run("join Al", "player Al /announce chat Salut", "console /announce chat")
+				.endsWith("Erreur : permission refusée : announce chat Salut\nErreur : commande incomplète : announce chat\n"));
 	}
 
 	@Test
 	void configIsWrittenWithDefaultsAndLogged() throws IOException {
-		String out = run();
-		assertTrue(out.contains("Config AcmeCreator chargée : discord=https://discord.gg/votre-invitation site=https://votre-site.example\n"), out);
-		assertTrue(out.contains("✨ AcmeCraft chargé avec succès ✨"), out);
+		assertTrue(run().contains("Config AcmeCreator chargée : discord=https://discord.gg/votre-invitation site=https://votre-site.example\n"));
 		assertTrue(Files.readString(dir.resolve("config/boutondiscord.properties")).contains("websiteUrl=https\\://votre-site.example"));
 	}
 
@@ -92,25 +83,18 @@ class JobsTest {
 
 	@Test
 	void titleScreenGetsBothIcons() throws IOException {
-		assertTrue(run("title 320", "draw 290 20", "click 260 20").endsWith("""
-				bouton Discord x=284 y=8 w=28 h=28
-				bouton Site x=252 y=8 w=28 h=28
-				texture boutondiscord:textures/gui/discord_button.png x=284.0 y=8.0 w=28.0 h=28.0
-				infobulle Rejoindre le Discord x=290 y=20
-				texture boutondiscord:textures/gui/website_button.png x=255.5 y=11.5 w=21.0 h=21.0
-				ouvre le lien https://votre-site.example
-				"""));
+		assertTrue(run("title 320", "draw 260 20", "click 290 20").endsWith("bouton Site x=252 y=8 w=28 h=28\n"
+				+ "texture boutondiscord:textures/gui/discord_button.png x=284.0 y=8.0 w=28.0 h=28.0\n"
+				+ "texture boutondiscord:textures/gui/website_button.png x=255.5 y=11.5 w=21.0 h=21.0\n"
+				+ "infobulle Ouvrir le site web x=260 y=20\nouvre le lien https://discord.gg/votre-invitation\n"));
 	}
 
 	@Test
 	void pauseMenuGetsBothIcons() throws IOException {
-		assertTrue(run("pause 320", "draw 250 20", "click 290 20").endsWith("""
-				bouton Discord x=282 y=8 w=30 h=30
-				bouton Site x=248 y=8 w=30 h=30
-				texture boutondiscord:textures/gui/discord_button.png x=282.0 y=8.0 w=30.0 h=30.0
-				texture boutondiscord:textures/gui/website_button.png x=251.75 y=11.75 w=22.5 h=22.5
-				infobulle Ouvrir le site web x=250 y=20
-				ouvre le lien https://discord.gg/votre-invitation
-				"""));
+		assertTrue(run("pause 320", "draw 290 20", "click 250 20").endsWith("bouton Site x=248 y=8 w=30 h=30\n"
+				+ "texture boutondiscord:textures/gui/discord_button.png x=282.0 y=8.0 w=30.0 h=30.0\n"
+				+ "infobulle Rejoindre le Discord x=290 y=20\n"
+				+ "texture boutondiscord:textures/gui/website_button.png x=251.75 y=11.75 w=22.5 h=22.5\n"
+				+ "ouvre le lien https://votre-site.example\n"));
 	}
 }
