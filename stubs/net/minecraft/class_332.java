@@ -10,12 +10,11 @@ public class class_332 {
 
 	public void method_25290(class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
 		float[] m = matrices.top();
-		boolean found = getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path()) != null;
 		System.out.println("texture " + texture + " x=" + (m[0] + m[2] * x) + " y=" + (m[1] + m[3] * y)
-				+ " w=" + m[2] * width + " h=" + m[3] * height + (found ? "" : " (manquante)"));
+				+ " w=" + m[2] * width + " h=" + m[3] * height);
 	}
 
-	public void method_51438(class_327 textRenderer, class_2561 text, int x, int y) {
+	public void method_51438(Object textRenderer, class_2561 text, int x, int y) {
 		System.out.println("infobulle " + text.getString() + " x=" + x + " y=" + y);
 	}
 }

@@ -3,6 +3,7 @@ package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;
 import com.mojang.brigadier.context.CommandContext;
+import java.text.ParsePosition;
 
 public class CommandDispatcher<S> {
 	private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
@@ -12,15 +13,15 @@ public class CommandDispatcher<S> {
 	}
 
 	public int execute(String input, S source) {
-		StringReader reader = new StringReader(input);
+		ParsePosition position = new ParsePosition(0);
 		CommandContext<S> context = new CommandContext<>(source);
 		ArgumentBuilder<S, ?> node = root;
-		while (node == root || reader.canRead()) {
-			int start = node == root ? 0 : reader.cursor + 1;
+		while (node == root || position.getIndex() < input.length()) {
+			int start = node == root ? 0 : position.getIndex() + 1;
 			ArgumentBuilder<S, ?> next = null;
 			for (ArgumentBuilder<S, ?> child : node.arguments) {
-				reader.cursor = start;
-				if (child.parse(reader, context)) {
+				position.setIndex(start);
+				if (child.parse(input, position, context)) {
 					next = child;
 					break;
 				}
@@ -36,6 +37,6 @@ public class CommandDispatcher<S> {
 		if (node.command == null) {
 			throw new IllegalArgumentException("commande incomplète : " + input);
 		}
-		return node.command.run(context);
+		return node.command.applyAsInt(context);
 	}
 }

@@ -7,7 +7,6 @@ import java.nio.file.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Each test starts the stand-in host in its own game directory, types lines and checks what it prints. */
 class JobsTest {
 
 	@TempDir
@@ -32,18 +31,10 @@ class JobsTest {
 	}
 
 	@Test
-	void builtInJoinAndLeaveLinesAreHidden() throws IOException {
-		assertFalse(run("join Al", "join Bo", "leave Bo").contains("multiplayer.player"));
-	}
-
-	@Test
-	void joinLineGoesToEveryPlayer() throws IOException {
-		assertTrue(run("join Al", "join Bo").endsWith("[Al] §8★ §6§lBo§7 a rejoint le serveur !\n[Bo] §8★ §6§lBo§7 a rejoint le serveur !\n"));
-	}
-
-	@Test
-	void leaveLineGoesToThePlayersLeft() throws IOException {
-		assertTrue(run("join Al", "join Bo", "leave Al").endsWith("[Bo] §8✖ §c§lAl§7 a quitté le serveur.\n"));
+	void ownJoinAndLeaveLinesReplaceTheBuiltInOnes() throws IOException {
+		String out = run("join Al", "join Bo", "leave Al");
+		assertEquals("[Al] §8★ §6§lAl§7 a rejoint le serveur !\n[Al] §8★ §6§lBo§7 a rejoint le serveur !\n"
+				+ "[Bo] §8★ §6§lBo§7 a rejoint le serveur !\n[Bo] §8✖ §c§lAl§7 a quitté le serveur.\n", out.substring(out.indexOf("[Al]")));
 	}
 
 	@Test

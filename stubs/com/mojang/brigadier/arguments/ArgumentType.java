@@ -1,8 +1,8 @@
 // Stand-in for Brigadier's ArgumentType.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.StringReader;
+import java.text.ParsePosition;
 
 public interface ArgumentType<T> {
-	T parse(StringReader reader);
+	T parse(String input, ParsePosition position);
 }

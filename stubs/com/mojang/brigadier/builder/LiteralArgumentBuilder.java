@@ -1,7 +1,7 @@
 // Stand-in for Brigadier's LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.StringReader;
+import java.text.ParsePosition;
 import com.mojang.brigadier.context.CommandContext;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
@@ -11,7 +11,10 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
 		this.literal = literal;
 	}
 
-	public boolean parse(StringReader reader, CommandContext<S> context) {
-		return reader.readUnquotedString().equals(literal);
+	public boolean parse(String input, ParsePosition position, CommandContext<S> context) {
+		int end = position.getIndex() + literal.length();
+		boolean matches = input.startsWith(literal, position.getIndex()) && (end == input.length() || input.charAt(end) == ' ');
+		position.setIndex(end);
+		return matches;
 	}
 }

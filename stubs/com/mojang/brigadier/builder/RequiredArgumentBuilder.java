@@ -1,9 +1,9 @@
 // Stand-in for Brigadier's RequiredArgumentBuilder.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
+import java.text.ParsePosition;
 
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
 	private final String name;
@@ -14,8 +14,8 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 		this.type = type;
 	}
 
-	public boolean parse(StringReader reader, CommandContext<S> context) {
-		context.arguments.put(name, type.parse(reader));
+	public boolean parse(String input, ParsePosition position, CommandContext<S> context) {
+		context.arguments.put(name, type.parse(input, position));
 		return true;
 	}
 }

@@ -14,8 +14,4 @@ public class CommandContext<S> {
 	public S getSource() {
 		return source;
 	}
-
-	public <V> V getArgument(String name, Class<V> type) {
-		return type.cast(arguments.get(name));
-	}
 }
