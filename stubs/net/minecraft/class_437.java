@@ -7,6 +7,9 @@ public abstract class class_437 {
 	protected int field_22789;
 	private final List<class_339> children = new ArrayList<>();
 
+	protected class_437() {
+	}
+
 	protected class_437(class_2561 title) {
 	}
 

@@ -2,10 +2,6 @@
 package net.minecraft;
 
 public class class_442 extends class_437 {
-	public class_442() {
-		super(null);
-	}
-
 	@Override
 	protected void method_25426() {
 	}

@@ -21,16 +21,13 @@ public class CommandDispatcher<S> {
 			ArgumentBuilder<S, ?> next = null;
 			for (ArgumentBuilder<S, ?> child : node.arguments) {
 				position.setIndex(start);
-				if (child.parse(input, position, context)) {
+				if (child.requirement.test(source) && child.parse(input, position, context)) {
 					next = child;
 					break;
 				}
 			}
 			if (next == null) {
-				throw new IllegalArgumentException("commande inconnue ou argument incorrect : " + input);
-			}
-			if (!next.requirement.test(source)) {
-				throw new IllegalArgumentException("permission refusée : " + input);
+				throw new IllegalArgumentException("commande inconnue : " + input);
 			}
 			node = next;
 		}

@@ -1,5 +1,6 @@
 package com.dorreza;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
@@ -19,15 +20,15 @@ class JobsTest {
 			host = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dfile.encoding=UTF-8",
 					"-cp", System.getProperty("java.class.path"), "launch.Main").directory(dir.toFile()).start();
 		}
-		host.getOutputStream().write((String.join("\n", lines) + "\n").getBytes("UTF-8"));
-		host.getOutputStream().flush();
-		return new BufferedReader(new InputStreamReader(host.getInputStream(), "UTF-8"));
+		host.outputWriter(UTF_8).write(String.join("\n", lines) + "\n");
+		host.outputWriter(UTF_8).flush();
+		return host.inputReader(UTF_8);
 	}
 
 	private String run(String... lines) throws IOException {
-		BufferedReader out = type(lines);
-		host.getOutputStream().close();
-		return String.join("\n", out.lines().toList()) + "\n";
+		type(lines);
+		host.outputWriter(UTF_8).close();
+		return String.join("\n", host.inputReader(UTF_8).lines().toList()) + "\n";
 	}
 
 	@Test
@@ -53,23 +54,24 @@ class JobsTest {
 	@Test
 	void announceRefusesPlayersAndIncompleteInput() throws IOException {
 		assertTrue(run("join Al", "player Al /announce chat Salut", "console /announce chat")
-				.endsWith("Erreur : permission refusée : announce chat Salut\nErreur : commande incomplète : announce chat\n"));
+				.endsWith("Erreur : commande inconnue : announce chat Salut\nErreur : commande incomplète : announce chat\n"));
 	}
 
 	@Test
-	void configIsWrittenWithDefaultsAndLogged() throws IOException {
-		assertTrue(run().contains("Config AcmeCreator chargée : discord=https://discord.gg/votre-invitation site=https://votre-site.example\n"));
-		assertTrue(Files.readString(dir.resolve("config/boutondiscord.properties")).contains("websiteUrl=https\\://votre-site.example"));
-	}
-
-	@Test
-	void reloadMakesTheNextClickUseTheEditedLink() throws IOException {
-		BufferedReader out = type("title 320", "click 290 20");
-		while (!out.readLine().startsWith("ouvre le lien")) {
+	void configIsWrittenWithDefaultsThenReloadedAfterAnEdit() throws IOException {
+		BufferedReader out = type("client /reloadbouton");
+		while (!out.readLine().startsWith("[client]")) {
 		}
+		assertTrue(Files.readString(dir.resolve("config/boutondiscord.properties")).contains("discordUrl=https\\://discord.gg/votre-invitation"));
 		Files.writeString(dir.resolve("config/boutondiscord.properties"), "discordUrl=https://discord.gg/nouveau\n");
-		assertTrue(run("client /reloadbouton", "click 290 20", "click 260 20").endsWith("[client] §aConfig / ressources AcmeCraft rechargées.\n"
+		assertTrue(run("client /reloadbouton", "title 320", "click 290 20", "click 260 20").endsWith("[client] §aConfig / ressources AcmeCraft rechargées.\n"
+				+ "bouton Discord x=284 y=8 w=28 h=28\nbouton Site x=252 y=8 w=28 h=28\n"
 				+ "ouvre le lien https://discord.gg/nouveau\nouvre le lien https://votre-site.example\n"));
+	}
+
+	@Test
+	void clientLogsTheLoadedLinks() throws IOException {
+		assertTrue(run().contains("Config AcmeCreator chargée : discord=https://discord.gg/votre-invitation site=https://votre-site.example\n"));
 	}
 
 	@Test
