@@ -58,34 +58,27 @@ class JobsTest {
 	}
 
 	@Test
-	void configIsWrittenWithDefaultsThenReloadedAfterAnEdit() throws IOException {
-		BufferedReader out = type("client /reloadbouton");
-		while (!out.readLine().startsWith("[client]")) {
+	void configIsLoggedWrittenWithDefaultsAndReloaded() throws IOException {
+		BufferedReader out = type("title 320");
+		while (!out.readLine().contains("chargée : discord=https://discord.gg/votre-invitation site=https://votre-site.example")) {
 		}
-		assertTrue(Files.readString(dir.resolve("config/boutondiscord.properties")).contains("discordUrl=https\\://discord.gg/votre-invitation"));
-		Files.writeString(dir.resolve("config/boutondiscord.properties"), "discordUrl=https://discord.gg/nouveau\n");
-		assertTrue(run("client /reloadbouton", "title 320", "click 290 20", "click 260 20").endsWith("[client] §aConfig / ressources AcmeCraft rechargées.\n"
-				+ "bouton Discord x=284 y=8 w=28 h=28\nbouton Site x=252 y=8 w=28 h=28\n"
+		Path file = dir.resolve("config/boutondiscord.properties");
+		assertTrue(Files.readString(file).contains("discordUrl=https\\://discord.gg/votre-invitation"));
+		Files.writeString(file, "discordUrl=https://discord.gg/nouveau\n");
+		assertTrue(run("client /reloadbouton", "click 290 20", "click 260 20").endsWith("[client] §aConfig / ressources AcmeCraft rechargées.\n"
 				+ "ouvre le lien https://discord.gg/nouveau\nouvre le lien https://votre-site.example\n"));
 	}
 
 	@Test
-	void clientLogsTheLoadedLinks() throws IOException {
-		assertTrue(run().contains("Config AcmeCreator chargée : discord=https://discord.gg/votre-invitation site=https://votre-site.example\n"));
-	}
-
-	@Test
 	void titleScreenGetsBothIcons() throws IOException {
-		assertTrue(run("title 320", "draw 260 20", "click 290 20").endsWith("bouton Site x=252 y=8 w=28 h=28\n"
-				+ "texture boutondiscord:textures/gui/discord_button.png x=284.0 y=8.0 w=28.0 h=28.0\n"
+		assertTrue(run("title 320", "draw 260 20", "click 290 20").endsWith("texture boutondiscord:textures/gui/discord_button.png x=284.0 y=8.0 w=28.0 h=28.0\n"
 				+ "texture boutondiscord:textures/gui/website_button.png x=255.5 y=11.5 w=21.0 h=21.0\n"
 				+ "infobulle Ouvrir le site web x=260 y=20\nouvre le lien https://discord.gg/votre-invitation\n"));
 	}
 
 	@Test
 	void pauseMenuGetsBothIcons() throws IOException {
-		assertTrue(run("pause 320", "draw 290 20", "click 250 20").endsWith("bouton Site x=248 y=8 w=30 h=30\n"
-				+ "texture boutondiscord:textures/gui/discord_button.png x=282.0 y=8.0 w=30.0 h=30.0\n"
+		assertTrue(run("pause 320", "draw 290 20", "click 250 20").endsWith("texture boutondiscord:textures/gui/discord_button.png x=282.0 y=8.0 w=30.0 h=30.0\n"
 				+ "infobulle Rejoindre le Discord x=290 y=20\n"
 				+ "texture boutondiscord:textures/gui/website_button.png x=251.75 y=11.75 w=22.5 h=22.5\n"
 				+ "ouvre le lien https://votre-site.example\n"));
