@@ -2,7 +2,6 @@
 package launch;
 
 import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.regex.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -20,7 +19,7 @@ public class Main extends ClassLoader {
 
 	public static void main(String[] args) throws Exception {
 		System.setProperty("org.slf4j.simpleLogger.logFile", "System.out");
-		String json = new String(Main.class.getResourceAsStream("/fabric.mod.json").readAllBytes(), StandardCharsets.UTF_8);
+		String json = new String(Main.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
 		MixinBootstrap.init();
 		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
 		strings(json, "mixins").forEach(Mixins::addConfiguration);
@@ -35,26 +34,23 @@ public class Main extends ClassLoader {
 		return array.find() ? Pattern.compile("\"([^\"]+)\"").matcher(array.group(1)).results().map(m -> m.group(1)).toList() : List.of();
 	}
 
-	/** Child-first: the game's and the mod's classes go through Mixin's transformer; null bytes let it generate a class. */
-	@Override
+	/** Child-first, through Mixin's transformer; null bytes let it generate a class. */
 	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 		if (name.matches("(java|jdk|sun|launch|org\\.(spongepowered|objectweb|slf4j))\\..*")) {
 			return super.loadClass(name, resolve);
 		}
-		synchronized (getClassLoadingLock(name)) {
-			Class<?> c = findLoadedClass(name);
-			if (c != null) {
-				return c;
+		Class<?> c = findLoadedClass(name);
+		if (c != null) {
+			return c;
+		}
+		try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
+			byte[] bytes = transformer.transformClassBytes(name, name, in == null ? null : in.readAllBytes());
+			if (bytes == null) {
+				throw new ClassNotFoundException(name);
 			}
-			try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
-				byte[] bytes = transformer.transformClassBytes(name, name, in == null ? null : in.readAllBytes());
-				if (bytes == null) {
-					throw new ClassNotFoundException(name);
-				}
-				return defineClass(name, bytes, 0, bytes.length);
-			} catch (IOException e) {
-				throw new ClassNotFoundException(name, e);
-			}
+			return defineClass(name, bytes, 0, bytes.length);
+		} catch (IOException e) {
+			throw new ClassNotFoundException(name, e);
 		}
 	}
 }

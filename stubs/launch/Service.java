@@ -16,9 +16,7 @@ public class Service extends MixinServiceAbstract implements IClassBytecodeProvi
 	private final Map<IPropertyKey, Object> properties = new HashMap<>();
 	IConsumer<Phase> phase;
 
-	IMixinTransformer transformer() {
-		return getInternal(IMixinTransformerFactory.class).createTransformer();
-	}
+	IMixinTransformer transformer() { return getInternal(IMixinTransformerFactory.class).createTransformer(); }
 
 	@Override
 	public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
@@ -27,57 +25,19 @@ public class Service extends MixinServiceAbstract implements IClassBytecodeProvi
 	}
 
 	@Override
-	protected ILogger createLogger(String name) {
-		return new LoggerAdapterConsole(name);
-	}
-
-	public String getName() {
-		return "stand-in host";
-	}
-
-	public boolean isValid() {
-		return true;
-	}
-
-	public IClassProvider getClassProvider() {
-		return null;
-	}
-
-	public IClassBytecodeProvider getBytecodeProvider() {
-		return this;
-	}
-
-	public ITransformerProvider getTransformerProvider() {
-		return null;
-	}
-
-	public IClassTracker getClassTracker() {
-		return null;
-	}
-
-	public IMixinAuditTrail getAuditTrail() {
-		return null;
-	}
-
-	public Collection<String> getPlatformAgents() {
-		return List.of();
-	}
-
-	public IContainerHandle getPrimaryContainer() {
-		return new ContainerHandleVirtual(getName());
-	}
-
-	public InputStream getResourceAsStream(String name) {
-		return Service.class.getClassLoader().getResourceAsStream(name);
-	}
-
-	public ClassNode getClassNode(String name) throws ClassNotFoundException {
-		return getClassNode(name, true, 0);
-	}
-
-	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException {
-		return getClassNode(name, runTransformers, 0);
-	}
+	protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
+	public String getName() { return "stand-in host"; }
+	public boolean isValid() { return true; }
+	public IClassProvider getClassProvider() { return null; }
+	public IClassBytecodeProvider getBytecodeProvider() { return this; }
+	public ITransformerProvider getTransformerProvider() { return null; }
+	public IClassTracker getClassTracker() { return null; }
+	public IMixinAuditTrail getAuditTrail() { return null; }
+	public Collection<String> getPlatformAgents() { return List.of(); }
+	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+	public InputStream getResourceAsStream(String name) { return Service.class.getClassLoader().getResourceAsStream(name); }
+	public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, runTransformers, 0); }
 
 	public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException {
 		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
@@ -89,26 +49,15 @@ public class Service extends MixinServiceAbstract implements IClassBytecodeProvi
 		}
 	}
 
-	record Key(String name) implements IPropertyKey {
-	}
-
-	public IPropertyKey resolveKey(String name) {
-		return new Key(name);
-	}
+	record Key(String name) implements IPropertyKey { }
+	public IPropertyKey resolveKey(String name) { return new Key(name); }
 
 	@SuppressWarnings("unchecked")
-	public <T> T getProperty(IPropertyKey key) {
-		return (T) properties.get(key);
-	}
-
-	public void setProperty(IPropertyKey key, Object value) {
-		properties.put(key, value);
-	}
+	public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
+	public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 
 	@SuppressWarnings("unchecked")
-	public <T> T getProperty(IPropertyKey key, T defaultValue) {
-		return (T) properties.getOrDefault(key, defaultValue);
-	}
+	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
 
 	public String getPropertyString(IPropertyKey key, String defaultValue) {
 		Object value = properties.get(key);

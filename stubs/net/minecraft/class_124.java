@@ -10,7 +10,5 @@ public enum class_124 {
 		this.code = code;
 	}
 
-	public String toString() {
-		return "§" + code;
-	}
+	public String toString() { return "§" + code; }
 }

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public record class_2588(String method_11022) implements class_7417 {
-	public String text() {
-		return method_11022;
-	}
+	public String text() { return method_11022; }
 }

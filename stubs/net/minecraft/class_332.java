@@ -4,9 +4,7 @@ package net.minecraft;
 public class class_332 {
 	private final class_4587 matrices = new class_4587();
 
-	public class_4587 method_51448() {
-		return matrices;
-	}
+	public class_4587 method_51448() { return matrices; }
 
 	public void method_25290(class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
 		float[] m = matrices.top();
@@ -14,7 +12,5 @@ public class class_332 {
 				+ " w=" + m[2] * width + " h=" + m[3] * height);
 	}
 
-	public void method_51438(Object textRenderer, class_2561 text, int x, int y) {
-		System.out.println("infobulle " + text.getString() + " x=" + x + " y=" + y);
-	}
+	public void method_51438(Object textRenderer, class_2561 text, int x, int y) { System.out.println("infobulle " + text.getString() + " x=" + x + " y=" + y); }
 }

@@ -3,6 +3,5 @@ package net.minecraft;
 
 public class class_433 extends class_437 {
 	@Override
-	protected void method_25426() {
-	}
+	protected void method_25426() { }
 }

@@ -6,17 +6,9 @@ import java.util.*;
 public class class_4587 {
 	private final Deque<float[]> stack = new ArrayDeque<>(List.of(new float[] {0, 0, 1, 1}));
 
-	float[] top() {
-		return stack.peek();
-	}
-
-	public void method_22903() {
-		stack.push(top().clone());
-	}
-
-	public void method_22909() {
-		stack.pop();
-	}
+	float[] top() { return stack.peek(); }
+	public void method_22903() { stack.push(top().clone()); }
+	public void method_22909() { stack.pop(); }
 
 	public void method_46416(float x, float y, float z) {
 		float[] m = top();

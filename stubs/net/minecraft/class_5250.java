@@ -2,15 +2,10 @@
 package net.minecraft;
 
 import java.util.*;
+import java.util.stream.Collectors;
 
-public class class_5250 implements class_2561 {
-	private final class_7417 content;
-	private final List<class_124> formatting = new ArrayList<>();
-	private final List<class_2561> siblings = new ArrayList<>();
-
-	public class_5250(class_7417 content) {
-		this.content = content;
-	}
+public record class_5250(class_7417 method_10851, List<class_124> formatting, List<class_2561> siblings) implements class_2561 {
+	public class_5250(class_7417 content) { this(content, new ArrayList<>(), new ArrayList<>()); }
 
 	public class_5250 method_27692(class_124 format) {
 		formatting.add(format);
@@ -27,28 +22,11 @@ public class class_5250 implements class_2561 {
 		return this;
 	}
 
-	public class_7417 method_10851() {
-		return content;
-	}
-
-	public class_5250 method_27661() {
-		class_5250 copy = new class_5250(content);
-		copy.formatting.addAll(formatting);
-		copy.siblings.addAll(siblings);
-		return copy;
-	}
-
-	public String getString() {
-		StringBuilder s = new StringBuilder(content.text());
-		siblings.forEach(t -> s.append(t.getString()));
-		return s.toString();
-	}
+	public class_5250 method_27661() { return new class_5250(method_10851, new ArrayList<>(formatting), new ArrayList<>(siblings)); }
+	public String getString() { return method_10851.text() + siblings.stream().map(class_2561::getString).collect(Collectors.joining()); }
 
 	public String toString() {
-		StringBuilder s = new StringBuilder();
-		formatting.forEach(s::append);
-		s.append(content.text());
-		siblings.forEach(s::append);
-		return s.toString();
+		return formatting.stream().map(String::valueOf).collect(Collectors.joining()) + method_10851.text()
+				+ siblings.stream().map(String::valueOf).collect(Collectors.joining());
 	}
 }

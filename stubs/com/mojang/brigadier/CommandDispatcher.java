@@ -8,9 +8,7 @@ import java.text.ParsePosition;
 public class CommandDispatcher<S> {
 	private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
 
-	public void register(LiteralArgumentBuilder<S> command) {
-		root.then(command);
-	}
+	public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
 
 	public int execute(String input, S source) {
 		ParsePosition position = new ParsePosition(0);

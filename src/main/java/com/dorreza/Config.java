@@ -1,11 +1,7 @@
 package com.dorreza;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.io.Writer;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 import java.util.Properties;
 
 public class Config {
@@ -13,21 +9,20 @@ public class Config {
 	public static String discordUrl;
 	public static String websiteUrl;
 
-	private static final Path FILE = Path.of("config", "boutondiscord.properties");
-
 	public static void load() {
+		Path file = Path.of("config", "boutondiscord.properties");
 		Properties props = new Properties();
 		props.setProperty("discordUrl", "https://discord.gg/votre-invitation");
 		props.setProperty("websiteUrl", "https://votre-site.example");
 		try {
-			if (Files.exists(FILE)) {
-				try (Reader in = Files.newBufferedReader(FILE)) {
+			if (Files.exists(file)) {
+				try (Reader in = Files.newBufferedReader(file)) {
 					props.load(in);
 				}
 			} else {
-				Files.createDirectories(FILE.getParent());
-				try (Writer out = Files.newBufferedWriter(FILE)) {
-					props.store(out, "Liens des boutons Discord et Site");
+				Files.createDirectories(file.getParent());
+				try (Writer out = Files.newBufferedWriter(file)) {
+					props.store(out, null);
 				}
 			}
 		} catch (IOException e) {

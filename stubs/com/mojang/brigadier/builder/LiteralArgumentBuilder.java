@@ -7,9 +7,7 @@ import com.mojang.brigadier.context.CommandContext;
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
 	private final String literal;
 
-	public LiteralArgumentBuilder(String literal) {
-		this.literal = literal;
-	}
+	public LiteralArgumentBuilder(String literal) { this.literal = literal; }
 
 	public boolean parse(String input, ParsePosition position, CommandContext<S> context) {
 		int end = position.getIndex() + literal.length();

@@ -7,11 +7,6 @@ public class CommandContext<S> {
 	private final S source;
 	public final Map<String, Object> arguments = new HashMap<>();
 
-	public CommandContext(S source) {
-		this.source = source;
-	}
-
-	public S getSource() {
-		return source;
-	}
+	public CommandContext(S source) { this.source = source; }
+	public S getSource() { return source; }
 }

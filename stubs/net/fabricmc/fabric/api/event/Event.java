@@ -6,7 +6,5 @@ import java.util.*;
 public class Event<T> {
 	public final List<T> listeners = new ArrayList<>();
 
-	public void register(T listener) {
-		listeners.add(listener);
-	}
+	public void register(T listener) { listeners.add(listener); }
 }
