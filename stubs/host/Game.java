@@ -28,16 +28,15 @@ public class Game {
 		for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
 			String line = in.nextLine().trim(), arg = line.substring(line.indexOf(' ') + 1).replaceFirst("^/", "");
 			String[] w = arg.split(" ", 2);
+			class_3244 handler = new class_3244(new class_3222(arg));
 			try {
 				switch (line.split(" ")[0]) {
 					case "join" -> {
-						class_3244 handler = new class_3244(new class_3222(arg));
 						players.method_14571().add(handler.method_32311());
 						players.method_43514(new class_5250(new class_2588("multiplayer.player.joined")), false);
 						ServerPlayConnectionEvents.JOIN.listeners.forEach(l -> l.onPlayReady(handler, null, server));
 					}
 					case "leave" -> {
-						class_3244 handler = new class_3244(new class_3222(arg));
 						players.method_14571().remove(handler.method_32311());
 						players.method_43514(new class_5250(new class_2588("multiplayer.player.left")), false);
 						ServerPlayConnectionEvents.DISCONNECT.listeners.forEach(l -> l.onPlayDisconnect(handler, server));

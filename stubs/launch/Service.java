@@ -35,7 +35,7 @@ public class Service extends MixinServiceAbstract implements IClassBytecodeProvi
 	public IMixinAuditTrail getAuditTrail() { return null; }
 	public Collection<String> getPlatformAgents() { return List.of(); }
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-	public InputStream getResourceAsStream(String name) { return Service.class.getClassLoader().getResourceAsStream(name); }
+	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 	public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
 	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, runTransformers, 0); }
 

@@ -4,6 +4,7 @@ package com.mojang.brigadier;
 import com.mojang.brigadier.builder.*;
 import com.mojang.brigadier.context.CommandContext;
 import java.text.ParsePosition;
+import java.util.HashMap;
 
 public class CommandDispatcher<S> {
 	private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
@@ -12,7 +13,7 @@ public class CommandDispatcher<S> {
 
 	public int execute(String input, S source) {
 		ParsePosition position = new ParsePosition(0);
-		CommandContext<S> context = new CommandContext<>(source);
+		CommandContext<S> context = new CommandContext<>(source, new HashMap<>());
 		ArgumentBuilder<S, ?> node = root;
 		while (node == root || position.getIndex() < input.length()) {
 			int start = node == root ? 0 : position.getIndex() + 1;

@@ -15,20 +15,20 @@ class JobsTest {
 
 	private Process host;
 
-	private BufferedReader type(String... lines) throws IOException {
-		if (host == null) {
-			host = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dfile.encoding=UTF-8",
-					"-cp", System.getProperty("java.class.path"), "launch.Main").directory(dir.toFile()).start();
-		}
-		host.outputWriter(UTF_8).write(String.join("\n", lines) + "\n");
-		host.outputWriter(UTF_8).flush();
+	private final String gui = "texture boutondiscord:textures/gui/";
+
+	private BufferedReader start() throws IOException {
+		host = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dfile.encoding=UTF-8",
+				"-cp", System.getProperty("java.class.path"), "launch.Main").directory(dir.toFile()).start();
 		return host.inputReader(UTF_8);
 	}
 
 	private String run(String... lines) throws IOException {
-		type(lines);
-		host.outputWriter(UTF_8).close();
-		return String.join("\n", host.inputReader(UTF_8).lines().toList()) + "\n";
+		BufferedReader out = host == null ? start() : host.inputReader(UTF_8);
+		try (Writer in = host.outputWriter(UTF_8)) {
+			in.write(String.join("\n", lines) + "\n");
+		}
+		return String.join("\n", out.lines().toList()) + "\n";
 	}
 
 	@Test
@@ -53,34 +53,34 @@ class JobsTest {
 
 	@Test
 	void announceRefusesPlayersAndIncompleteInput() throws IOException {
-		assertTrue(run("join Al", "player Al /announce chat Salut", "console /announce chat")
+		assertTrue(run("player Al /announce chat Salut", "console /announce chat")
 				.endsWith("Erreur : commande inconnue : announce chat Salut\nErreur : commande incomplète : announce chat\n"));
 	}
 
 	@Test
 	void configIsLoggedWrittenWithDefaultsAndReloaded() throws IOException {
-		BufferedReader out = type("title 320");
+		BufferedReader out = start();
 		while (!out.readLine().contains("chargée : discord=https://discord.gg/votre-invitation site=https://votre-site.example")) {
 		}
 		Path file = dir.resolve("config/boutondiscord.properties");
 		assertTrue(Files.readString(file).contains("discordUrl=https\\://discord.gg/votre-invitation"));
 		Files.writeString(file, "discordUrl=https://discord.gg/nouveau\n");
-		assertTrue(run("client /reloadbouton", "click 290 20", "click 260 20").endsWith("[client] §aConfig / ressources AcmeCraft rechargées.\n"
+		assertTrue(run("title 320", "client /reloadbouton", "click 290 20", "click 260 20").endsWith("[client] §aConfig / ressources AcmeCraft rechargées.\n"
 				+ "ouvre le lien https://discord.gg/nouveau\nouvre le lien https://votre-site.example\n"));
 	}
 
 	@Test
 	void titleScreenGetsBothIcons() throws IOException {
-		assertTrue(run("title 320", "draw 260 20", "click 290 20").endsWith("texture boutondiscord:textures/gui/discord_button.png x=284.0 y=8.0 w=28.0 h=28.0\n"
-				+ "texture boutondiscord:textures/gui/website_button.png x=255.5 y=11.5 w=21.0 h=21.0\n"
+		assertTrue(run("title 320", "draw 260 20", "click 290 20").endsWith(gui + "discord_button.png x=284.0 y=8.0 w=28.0 h=28.0\n"
+				+ gui + "website_button.png x=255.5 y=11.5 w=21.0 h=21.0\n"
 				+ "infobulle Ouvrir le site web x=260 y=20\nouvre le lien https://discord.gg/votre-invitation\n"));
 	}
 
 	@Test
 	void pauseMenuGetsBothIcons() throws IOException {
-		assertTrue(run("pause 320", "draw 290 20", "click 250 20").endsWith("texture boutondiscord:textures/gui/discord_button.png x=282.0 y=8.0 w=30.0 h=30.0\n"
+		assertTrue(run("pause 320", "draw 290 20", "click 250 20").endsWith(gui + "discord_button.png x=282.0 y=8.0 w=30.0 h=30.0\n"
 				+ "infobulle Rejoindre le Discord x=290 y=20\n"
-				+ "texture boutondiscord:textures/gui/website_button.png x=251.75 y=11.75 w=22.5 h=22.5\n"
+				+ gui + "website_button.png x=251.75 y=11.75 w=22.5 h=22.5\n"
 				+ "ouvre le lien https://votre-site.example\n"));
 	}
 }

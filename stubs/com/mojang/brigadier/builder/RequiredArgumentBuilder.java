@@ -15,7 +15,7 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 	}
 
 	public boolean parse(String input, ParsePosition position, CommandContext<S> context) {
-		context.arguments.put(name, type.parse(input, position));
+		context.arguments().put(name, type.parse(input, position));
 		return true;
 	}
 }

@@ -5,10 +5,10 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_2561;
 import net.minecraft.server.MinecraftServer;
 
-public final class ServerMessageEvents {
-	public static final Event<AllowGameMessage> ALLOW_GAME_MESSAGE = new Event<>();
+public interface ServerMessageEvents {
+	Event<AllowGameMessage> ALLOW_GAME_MESSAGE = new Event<>();
 
-	public interface AllowGameMessage {
+	interface AllowGameMessage {
 		boolean allowGameMessage(MinecraftServer server, class_2561 message, boolean overlay);
 	}
 }
