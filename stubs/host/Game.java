@@ -47,8 +47,7 @@ public class Game {
 					case "title", "pause" -> {
 						screen = line.startsWith("title") ? new class_442() : new class_433();
 						screen.method_25423(Integer.parseInt(arg));
-						screen.method_25396().forEach(b -> System.out.printf("bouton %s x=%d y=%d w=%d h=%d%n", b.method_25369().getString(),
-								b.method_46426(), b.method_46427(), b.method_25368(), b.method_25364()));
+						screen.method_25396().forEach(System.out::println);
 					}
 					case "draw" -> screen.method_25394(new class_332(), Integer.parseInt(w[0]), Integer.parseInt(w[1]), 0);
 					case "click" -> {

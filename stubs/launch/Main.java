@@ -34,7 +34,7 @@ public class Main extends ClassLoader {
 		return array.find() ? Pattern.compile("\"([^\"]+)\"").matcher(array.group(1)).results().map(m -> m.group(1)).toList() : List.of();
 	}
 
-	/** Child-first, through Mixin's transformer; null bytes let it generate a class. */
+	// Child-first; null bytes let Mixin generate a class.
 	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 		if (name.matches("(java|jdk|sun|launch|org\\.(spongepowered|objectweb|slf4j))\\..*")) {
 			return super.loadClass(name, resolve);

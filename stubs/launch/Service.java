@@ -18,13 +18,11 @@ public class Service extends MixinServiceAbstract implements IClassBytecodeProvi
 
 	IMixinTransformer transformer() { return getInternal(IMixinTransformerFactory.class).createTransformer(); }
 
-	@Override
 	public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
 		super.wire(phase, phaseConsumer);
 		this.phase = phaseConsumer;
 	}
 
-	@Override
 	protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
 	public String getName() { return "stand-in host"; }
 	public boolean isValid() { return true; }
@@ -60,7 +58,6 @@ public class Service extends MixinServiceAbstract implements IClassBytecodeProvi
 	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
 
 	public String getPropertyString(IPropertyKey key, String defaultValue) {
-		Object value = properties.get(key);
-		return value != null ? value.toString() : defaultValue;
+		return Objects.toString(properties.get(key), defaultValue);
 	}
 }

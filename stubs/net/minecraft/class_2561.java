@@ -5,8 +5,6 @@ public interface class_2561 {
 	static class_5250 method_43470(String text) { return new class_5250(() -> text); }
 
 	class_7417 method_10851();
-
 	class_5250 method_27661();
-
 	String getString();
 }

@@ -17,11 +17,14 @@ public abstract class class_339 {
 	public int method_46427() { return y; }
 	public int method_25368() { return width; }
 	public int method_25364() { return height; }
-	public class_2561 method_25369() { return message; }
 	public boolean method_25405(double mouseX, double mouseY) { return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height; }
 	public void method_25348(double mouseX, double mouseY) { }
 
 	protected abstract void method_48579(class_332 context, int mouseX, int mouseY, float delta);
 
 	protected abstract void method_47399(class_6382 builder);
+
+	public String toString() {
+		return "bouton " + message.getString() + " x=" + x + " y=" + y + " w=" + width + " h=" + height;
+	}
 }

@@ -18,7 +18,7 @@ class JobsTest {
 	private final String gui = "texture boutondiscord:textures/gui/";
 
 	private BufferedReader start() throws IOException {
-		host = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dfile.encoding=UTF-8",
+		host = new ProcessBuilder("java", "-Dfile.encoding=UTF-8",
 				"-cp", System.getProperty("java.class.path"), "launch.Main").directory(dir.toFile()).start();
 		return host.inputReader(UTF_8);
 	}
@@ -40,14 +40,14 @@ class JobsTest {
 
 	@Test
 	void announceChatReachesEveryPlayer() throws IOException {
-		assertTrue(run("join Al", "join Bo", "console /announce chat Salut à tous")
-				.endsWith("[Al] §4§l⚡ Annonce : §6Salut à tous\n[Bo] §4§l⚡ Annonce : §6Salut à tous\n[Console] §aAnnonce (chat) envoyée.\n"));
+		assertTrue(run("join Al", "join Bo", "console /announce chat Salut")
+				.endsWith("[Al] §4§l⚡ Annonce : §6Salut\n[Bo] §4§l⚡ Annonce : §6Salut\n[Console] §aAnnonce (chat) envoyée.\n"));
 	}
 
 	@Test
 	void announceBoxSendsFourLinesToEachPlayer() throws IOException {
-		String box = "§4================================\n[P] §c§l⚡ ANNONCE ⚡\n[P] §6Redémarrage\n[P] §4================================\n";
-		assertTrue(run("join Al", "join Bo", "console /announce box Redémarrage")
+		String box = "§4================================\n[P] §c§l⚡ ANNONCE ⚡\n[P] §6Maintenance\n[P] §4================================\n";
+		assertTrue(run("join Al", "join Bo", "console /announce box Maintenance")
 				.endsWith("[Al] " + box.replace("P", "Al") + "[Bo] " + box.replace("P", "Bo") + "[Console] §aAnnonce (box) envoyée.\n"));
 	}
 
@@ -70,17 +70,12 @@ class JobsTest {
 	}
 
 	@Test
-	void titleScreenGetsBothIcons() throws IOException {
-		assertTrue(run("title 320", "draw 260 20", "click 290 20").endsWith(gui + "discord_button.png x=284.0 y=8.0 w=28.0 h=28.0\n"
-				+ gui + "website_button.png x=255.5 y=11.5 w=21.0 h=21.0\n"
-				+ "infobulle Ouvrir le site web x=260 y=20\nouvre le lien https://discord.gg/votre-invitation\n"));
-	}
-
-	@Test
-	void pauseMenuGetsBothIcons() throws IOException {
-		assertTrue(run("pause 320", "draw 290 20", "click 250 20").endsWith(gui + "discord_button.png x=282.0 y=8.0 w=30.0 h=30.0\n"
-				+ "infobulle Rejoindre le Discord x=290 y=20\n"
-				+ gui + "website_button.png x=251.75 y=11.75 w=22.5 h=22.5\n"
-				+ "ouvre le lien https://votre-site.example\n"));
+	void titleScreenAndMaintenanceMenuGetBothIcons() throws IOException {
+		assertTrue(run("title 320", "draw 260 20", "click 290 20", "pause 320", "draw 290 20", "click 250 20").endsWith(
+				gui + "discord_button.png x=284.0 y=8.0 w=28.0 h=28.0\n" + gui + "website_button.png x=255.5 y=11.5 w=21.0 h=21.0\n"
+				+ "infobulle Ouvrir le site web x=260 y=20\nouvre le lien https://discord.gg/votre-invitation\n"
+				+ "bouton Discord x=282 y=8 w=30 h=30\nbouton Site x=248 y=8 w=30 h=30\n"
+				+ gui + "discord_button.png x=282.0 y=8.0 w=30.0 h=30.0\ninfobulle Rejoindre le Discord x=290 y=20\n"
+				+ gui + "website_button.png x=251.75 y=11.75 w=22.5 h=22.5\nouvre le lien https://votre-site.example\n"));
 	}
 }

@@ -10,9 +10,7 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
 	public LiteralArgumentBuilder(String literal) { this.literal = literal; }
 
 	public boolean parse(String input, ParsePosition position, CommandContext<S> context) {
-		int end = position.getIndex() + literal.length();
-		boolean matches = input.startsWith(literal, position.getIndex()) && (end == input.length() || input.charAt(end) == ' ');
-		position.setIndex(end);
-		return matches;
+		position.setIndex(position.getIndex() + literal.length());
+		return (input + " ").startsWith(literal + " ", position.getIndex() - literal.length());
 	}
 }
