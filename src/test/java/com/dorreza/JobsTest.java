@@ -70,7 +70,7 @@ class JobsTest {
 	}
 
 	@Test
-	void titleScreenAndMaintenanceMenuGetBothIcons() throws IOException {
+	void titleScreenAndPauseMenuGetBothIcons() throws IOException {
 		assertTrue(run("title 320", "draw 260 20", "click 290 20", "pause 320", "draw 290 20", "click 250 20").endsWith(
 				gui + "discord_button.png x=284.0 y=8.0 w=28.0 h=28.0\n" + gui + "website_button.png x=255.5 y=11.5 w=21.0 h=21.0\n"
 				+ "infobulle Ouvrir le site web x=260 y=20\nouvre le lien https://discord.gg/votre-invitation\n"
