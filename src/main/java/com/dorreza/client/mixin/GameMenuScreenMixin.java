@@ -40,7 +40,7 @@ public abstract class GameMenuScreenMixin extends class_437 {
 	 * every method_25426 call, so positions follow the current field_22789.
 	 */
 	@Inject(method = "method_25426", at = @At("TAIL"))
-	private void addDiscordIcon(CallbackInfo ci) {
+	private void addLogoButtons(CallbackInfo ci) {
 		int size = 30;
 		int spacing = 4;
 		// With field_22789 = 320: discordX = 320 - 30 - 8 = 282 and websiteX = 282 - 30 - 4 = 248,
